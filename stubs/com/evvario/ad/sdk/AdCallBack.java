@@ -1,0 +1,8 @@
+/* Stand-in for the ad SDK's feed callback. */
+package com.evvario.ad.sdk;
+
+public interface AdCallBack {
+    void onSuccess();
+
+    void showAdFail();
+}

@@ -1,5 +1,6 @@
 package com.game.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -44,6 +45,7 @@ public abstract class AppTestSupport {
     protected static GameActivity start() {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(GameActivity.class.getName(), launch.getComponent().getClassName());
         GameActivity activity = Robolectric.buildActivity(GameActivity.class, launch).setup().get();
         ShadowLog.clear();
         return activity;

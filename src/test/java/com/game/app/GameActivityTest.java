@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -15,7 +14,6 @@ import com.evvario.ad.sdk.AdManager;
 import com.unity3d.player.UnityPlayer;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Collections;
@@ -26,9 +24,6 @@ public class GameActivityTest extends AppTestSupport {
 
     @Test
     public void startLaysSplashOverPlayerAndStartsAds() {
-        Application app = RuntimeEnvironment.getApplication();
-        assertEquals(GameActivity.class.getName(),
-                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).getComponent().getClassName());
         assertFalse(AdManager.isShowAd());
 
         GameActivity activity = start();

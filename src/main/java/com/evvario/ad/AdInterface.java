@@ -123,7 +123,7 @@ public class AdInterface {
     /**
      * Each run shows a banner and then reschedules itself, so once started it repeats every 20 s.
      */
-    private static Runnable bannerRnnable = new Runnable() {
+    private static Runnable bannerRunnable = new Runnable() {
         @Override
         public void run() {
             showBanner(0);
@@ -137,8 +137,8 @@ public class AdInterface {
             public void run() {
                 // Removing before posting keeps at most one pending run, so repeated calls restart
                 // the countdown instead of stacking.
-                mHandler.removeCallbacks(bannerRnnable);
-                mHandler.postDelayed(bannerRnnable, 20 * 1000);
+                mHandler.removeCallbacks(bannerRunnable);
+                mHandler.postDelayed(bannerRunnable, 20 * 1000);
             }
         });
     }
@@ -178,7 +178,7 @@ public class AdInterface {
         showNative();
     }
 
-    private static Runnable iconRnnable = new Runnable() {
+    private static Runnable iconRunnable = new Runnable() {
         @Override
         public void run() {
             showInGameIconAd();
@@ -218,8 +218,8 @@ public class AdInterface {
         MainActivity.mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                mHandler.removeCallbacks(iconRnnable);
-                mHandler.postDelayed(iconRnnable, 45 * 1000);
+                mHandler.removeCallbacks(iconRunnable);
+                mHandler.postDelayed(iconRunnable, 45 * 1000);
             }
         });
     }

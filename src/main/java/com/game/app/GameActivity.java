@@ -22,16 +22,16 @@ public class GameActivity extends MainActivity {
 
     public static GameActivity mActivity;
 
-    private static RelativeLayout mBannerContainer;
+    private static RelativeLayout mSplashContainer;
 
     /**
      * Inflates the splash over the existing content. The static reference lets hideUnitySplash
      * find and remove it later.
      */
     private static void showUnitySplash(Activity activity) {
-        mBannerContainer =  (RelativeLayout) LayoutInflater.from(activity).inflate(R.layout.layout_unity_splash, null);
+        mSplashContainer =  (RelativeLayout) LayoutInflater.from(activity).inflate(R.layout.layout_unity_splash, null);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
-        activity.addContentView(mBannerContainer, params);
+        activity.addContentView(mSplashContainer, params);
     }
 
     public static void hideUnitySplash() {
@@ -43,10 +43,10 @@ public class GameActivity extends MainActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (mBannerContainer != null) {
-                            ViewGroup viewGroup = (ViewGroup) mBannerContainer.getParent();
-                            viewGroup.removeView(mBannerContainer);
-                            mBannerContainer = null;
+                        if (mSplashContainer != null) {
+                            ViewGroup viewGroup = (ViewGroup) mSplashContainer.getParent();
+                            viewGroup.removeView(mSplashContainer);
+                            mSplashContainer = null;
                         }
                     }
                 },500);

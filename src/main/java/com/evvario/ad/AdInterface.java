@@ -64,13 +64,13 @@ public class AdInterface {
             // more always does.
             double random = Math.random()*100;
             Log.i(TAG, "--CustomEvents AD_3 >> 挂起游戏返回到游戏后展示开屏广告的概率");
-            int AD_5 = CustomEvents.getEventSwitch("AD_3");
-            Log.i(TAG, "--CustomEvents AD_3: "+AD_5+" AD_5值为0时，不展示开屏");
-            if (AD_5 == 0) {
+            int AD_3 = CustomEvents.getEventSwitch("AD_3");
+            Log.i(TAG, "--CustomEvents AD_3: "+AD_3+" AD_5值为0时，不展示开屏");
+            if (AD_3 == 0) {
                 return;
             }
-            Log.i(TAG, "--CustomEvents AD_3: "+AD_5+" 随机值："+random);
-            if (random > AD_5) {
+            Log.i(TAG, "--CustomEvents AD_3: "+AD_3+" 随机值："+random);
+            if (random > AD_3) {
                 Log.i(TAG, "--CustomEvents 随机值 > AD_3, 不展示开屏");
                 return;
             }

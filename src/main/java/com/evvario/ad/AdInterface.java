@@ -44,7 +44,6 @@ public class AdInterface {
         if ("1".equals(type)) {
             AdManager.showFullVideoAd();
         } else if ("1-1".equals(type)) { //插屏1
-            Math.random();
             Log.i(TAG, "--CustomEvents AD_1 >> 插屏1广告展示概率");
             AdManager.showInterstitialAd(AdConstant.AD_INTERSTITIAL_ID_1);
         } else if ("2".equals(type)) { //信息流1
